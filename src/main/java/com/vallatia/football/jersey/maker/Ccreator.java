@@ -159,6 +159,7 @@ public class Ccreator extends Activity {
         super.onCreate(savedInstanceState);
         ccreatorBinding = CcreatorBinding.inflate(getLayoutInflater());
         setContentView(ccreatorBinding.getRoot());
+        editTexts = new EditText[]{ccreatorBinding.name, ccreatorBinding.num};
         settbcolor();
 
         // The permission set depends on the API level. API 33 and above get READ_MEDIA_IMAGES, 29
