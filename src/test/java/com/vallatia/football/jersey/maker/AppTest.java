@@ -44,24 +44,25 @@ public class AppTest {
 
     /** The editor as the create button on Main starts it. */
     static Ccreator openEditor() {
-        Main main = launch();
-        main.ads.appOpenAdManager = main.ads.new AppOpenAdManager();
-        main.findViewById(R.id.crbtn).performClick();
-        Intent started = shadowOf(main).getNextStartedActivity();
-        assertEquals(Ccreator.class.getName(), started.getComponent().getClassName());
-        Ccreator editor = Robolectric.buildActivity(Ccreator.class, started).setup().get();
+        Ccreator editor = Robolectric.buildActivity(Ccreator.class, editorIntent(launch())).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return editor;
+    }
+
+    /** The intent that the create button on Main starts. */
+    static Intent editorIntent(Main main) {
+        main.findViewById(R.id.crbtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(Ccreator.class.getName(), started.getComponent().getClassName());
+        return started;
     }
 
     @Test
     public void launcherShowsMainWithBannerAndCreateOpensTheEditor() {
         Main main = launch();
         assertNotNull(Main.mainBinding.adView.getResponseInfo());
-        main.findViewById(R.id.crbtn).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent started = shadowOf(main).getNextStartedActivity();
-        assertEquals(Ccreator.class.getName(), started.getComponent().getClassName());
+        editorIntent(main);
     }
 
     @Test
