@@ -6,15 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.LayoutInflater;
 import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
-
-import org.robolectric.RuntimeEnvironment;
 
 import com.vallatia.football.jersey.maker.databinding.CcreatorBinding;
 import com.vallatia.football.jersey.maker.databinding.CreationBinding;
@@ -28,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {

@@ -1,7 +1,7 @@
 package com.vallatia.football.jersey.maker;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
@@ -228,11 +228,17 @@ public class EditorTest {
         return count;
     }
 
-    @Test
-    public void shareOpensAChooserForTheSavedPng() {
+    /** The editor with the media store a device has and the storage permission granted. */
+    private static Ccreator openEditorAllowedToSave() {
         Robolectric.setupContentProvider(MediaProvider.class, "media");
         Ccreator editor = AppTest.openEditor();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(MEDIA);
+        return editor;
+    }
+
+    @Test
+    public void shareOpensAChooserForTheSavedPng() {
+        Ccreator editor = openEditorAllowedToSave();
         Ccreator.ccreatorBinding.share.performClick();
         Intent chooser = shadowOf(editor).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -312,9 +318,7 @@ public class EditorTest {
 
     @Test
     public void interstitialOnlyOnFirstSaveAndNotOnBackAfterIt() {
-        Robolectric.setupContentProvider(MediaProvider.class, "media");
-        Ccreator editor = AppTest.openEditor();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(MEDIA);
+        Ccreator editor = openEditorAllowedToSave();
         Ccreator.ccreatorBinding.save.performClick();
         assertEquals(1, interstitialsShown());
         editor.ads.requestNewInterstitial();

@@ -30,6 +30,14 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class ForegroundTest {
 
+    /** Leaves the app long enough for the process to stop, then comes back to it. */
+    private static void backToTheForeground(ActivityController<Main> controller) {
+        controller.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ShadowLog.clear();
+        controller.start().resume();
+    }
+
     @Test
     public void comingBackToTheForegroundShowsAnOpenAdWhileShowOpIsSet() {
         Robolectric.setupContentProvider(InitializationProvider.class);
@@ -46,21 +54,14 @@ public class ForegroundTest {
         assertEquals(observers + 1, process.getObserverCount());
         assertNotNull(AdsTest.openAd(main.ads));
 
-        controller.pause().stop();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        ShadowLog.clear();
-        controller.start().resume();
+        backToTheForeground(controller);
         assertTrue(AdsTest.ads().contains("AppOpenAd shown"));
         assertNull(AdsTest.openAd(main.ads));
         shadowOf(Looper.getMainLooper()).idle();
 
         Main.ShowOP = false;
-        controller.pause().stop();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        ShadowLog.clear();
-        controller.start().resume();
+        backToTheForeground(controller);
         assertFalse(AdsTest.ads().contains("AppOpenAd shown"));
         assertNotNull(AdsTest.openAd(main.ads));
     }
-
 }
