@@ -415,7 +415,7 @@ public class Ccreator extends Activity {
             log.delete();
         }
         log.mkdir();
-        String name = new StringBuilder(String.valueOf(R.string.app_name)).append(
+        String name = new StringBuilder(getString(R.string.app_name)).append(
                 System.currentTimeMillis()).append(
                 ".png").toString();
         try {
@@ -780,16 +780,16 @@ public class Ccreator extends Activity {
     }
 
     /**
-     * A name without a slash is treated as a file in the folder of the currently selected tab. A
-     * name with a slash is taken as a full asset path. decodeStream yields null for data it cannot
-     * decode.
+     * A name without a slash is treated as a file in the folder of the currently selected tab, st0
+     * while no tab is selected, as bg lists st0 then. A name with a slash is taken as a full asset
+     * path. decodeStream yields null for data it cannot decode.
      */
     public Bitmap getBitmapFromAssets(String fileName) throws IOException {
         AssetManager am = getAssets();
         InputStream is = null;
-        // plain file names are resolved in the folder of the selected tab
+        // plain file names are resolved in the folder of the selected tab, st0 before any is selected
         if (!fileName.contains("/")) {
-            is = am.open("st" + String.valueOf(ccreatorBinding.tab.getSelectedTabPosition()) + "/" + fileName);
+            is = am.open("st" + String.valueOf(Math.max(0, ccreatorBinding.tab.getSelectedTabPosition())) + "/" + fileName);
         } else {
             is = am.open(fileName);
         }

@@ -82,7 +82,7 @@ public class EditorTest {
     }
 
     @Test
-    public void opensWithFirstShirtAndBadgeAndNoTabSelected() throws IOException {
+    public void opensWithFirstShirtAndBadgeAndShirtsInTheGalleryBeforeAnyTab() throws IOException {
         AppTest.openEditor();
         CcreatorBinding b = Ccreator.ccreatorBinding;
         assertTrue(shows(b.Frame1, "st0/1.png"));
@@ -91,7 +91,8 @@ public class EditorTest {
         assertEquals("FONT & COLOR", b.tab.getTabAt(2).getText());
         assertNotNull(b.tab.getTabAt(0).getIcon());
         assertEquals(-1, b.tab.getSelectedTabPosition());
-        assertEquals(View.GONE, b.ga.getVisibility());
+        assertEquals(View.VISIBLE, b.ga.getVisibility());
+        assertTrue(shows((ImageView) b.ga.getAdapter().getView(1, null, b.ga), "st0/2.png"));
         assertNotNull(b.adView.getResponseInfo());
     }
 
