@@ -787,7 +787,7 @@ public class Ccreator extends Activity {
     public Bitmap getBitmapFromAssets(String fileName) throws IOException {
         AssetManager am = getAssets();
         InputStream is = null;
-        // plain file names are resolved in the folder of the selected tab, st0 before any is selected
+        // plain file names are resolved in the selected tab's folder, st0 before any tab is selected
         if (!fileName.contains("/")) {
             is = am.open("st" + String.valueOf(Math.max(0, ccreatorBinding.tab.getSelectedTabPosition())) + "/" + fileName);
         } else {
