@@ -10,6 +10,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.AssetManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -169,11 +170,11 @@ public class Ccreator extends Activity {
             Permission = new String[]{
                     Manifest.permission.READ_MEDIA_IMAGES,
             };
-        } else if (Build.VERSION.SDK_INT >= 29) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             Permission = new String[]{
                     Manifest.permission.READ_EXTERNAL_STORAGE,
             };
-        } else if (Build.VERSION.SDK_INT < 29) {
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             Permission = new String[]{
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -313,7 +314,7 @@ public class Ccreator extends Activity {
             @Override
             public void onClick(View v) {
                 choise = 1;
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     checkAndrequestPermission();
                 } else {
                     try {
@@ -330,7 +331,7 @@ public class Ccreator extends Activity {
             @Override
             public void onClick(View v) {
                 choise = 2;
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     checkAndrequestPermission();
                 } else {
                     try {
@@ -391,7 +392,7 @@ public class Ccreator extends Activity {
         } else {
             File imagesDir = new File(SaveBackground(bitmap));
             ContentValues values = new ContentValues();
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // This authority must match a FileProvider declared for this app, or getUriForFile
                 // throws IllegalArgumentException.
                 String authorities = context.getApplicationContext().getPackageName() + ".provider";
@@ -453,7 +454,7 @@ public class Ccreator extends Activity {
         // out directly. The explanation dialog is shown only when every missing permission wants a
         // rationale.
         for (String perm : Permission) {
-            if (ContextCompat.checkSelfPermission(this, perm) != 0) {
+            if (ContextCompat.checkSelfPermission(this, perm) != PackageManager.PERMISSION_GRANTED) {
                 Granted = false;
                 if (!ActivityCompat.shouldShowRequestPermissionRationale(this, perm)) {
 
@@ -549,7 +550,7 @@ public class Ccreator extends Activity {
             for (int i = 0; i < permissions.length; i++) {
 
 
-                if (grantResults[i] != 0) {
+                if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
 
                     APPGranted = false;
 
