@@ -213,7 +213,7 @@ public class Ccreator extends Activity {
                         // bg is reloaded from the folder of the chosen tab. getBitmapFromAssets
                         // resolves bare names from bg against that same tab's folder, so the two
                         // must stay in step.
-                        bg = context.getAssets().list("st" + String.valueOf(ccreatorBinding.tab.getSelectedTabPosition()));
+                        bg = context.getAssets().list("st" + ccreatorBinding.tab.getSelectedTabPosition());
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -372,7 +372,7 @@ public class Ccreator extends Activity {
     private Uri saveImage() throws IOException {
         ccreatorBinding.Frame1.invalidate();
         Bitmap bitmap = save(ccreatorBinding.ownphoto);
-        String filename = getResources().getString(R.string.app_name).concat("_" + String.valueOf(System.currentTimeMillis()) + ".png");
+        String filename = getResources().getString(R.string.app_name).concat("_" + System.currentTimeMillis() + ".png");
         Uri uri = null;
 
         // From Q on, the image goes through MediaStore into Pictures/<app name>, which needs no
@@ -391,13 +391,11 @@ public class Ccreator extends Activity {
 
         } else {
             File imagesDir = new File(SaveBackground(bitmap));
-            ContentValues values = new ContentValues();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // This authority must match a FileProvider declared for this app, or getUriForFile
                 // throws IllegalArgumentException.
                 String authorities = context.getApplicationContext().getPackageName() + ".provider";
-                Uri imageUri = FileProvider.getUriForFile(context, authorities, imagesDir);
-                uri = imageUri;
+                uri = FileProvider.getUriForFile(context, authorities, imagesDir);
 
             } else {
                 uri = Uri.fromFile(imagesDir);
@@ -435,13 +433,13 @@ public class Ccreator extends Activity {
         } catch (IOException e1) {
             e1.printStackTrace();
         }
-        MediaScannerConnection.scanFile(this, new String[]{"" + stringBuilder}, null, new MediaScannerConnection.OnScanCompletedListener() {
+        MediaScannerConnection.scanFile(this, new String[]{stringBuilder.toString()}, null, new MediaScannerConnection.OnScanCompletedListener() {
             @Override
             public void onScanCompleted(String path, Uri uri) {
             }
         });
 
-        return "" + stringBuilder;
+        return stringBuilder.toString();
     }
 
     int choise;
@@ -790,7 +788,7 @@ public class Ccreator extends Activity {
         InputStream is = null;
         // plain file names are resolved in the selected tab's folder, st0 before any tab is selected
         if (!fileName.contains("/")) {
-            is = am.open("st" + String.valueOf(Math.max(0, ccreatorBinding.tab.getSelectedTabPosition())) + "/" + fileName);
+            is = am.open("st" + Math.max(0, ccreatorBinding.tab.getSelectedTabPosition()) + "/" + fileName);
         } else {
             is = am.open(fileName);
         }
@@ -833,7 +831,7 @@ public class Ccreator extends Activity {
         final Dialog dialog = new Dialog(this);
         txt = "Your Name";
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        ColorDrawable dialogDrawable = new ColorDrawable(android.graphics.Color.TRANSPARENT);
+        ColorDrawable dialogDrawable = new ColorDrawable(Color.TRANSPARENT);
         dialog.getWindow().setBackgroundDrawable(dialogDrawable);
         dialog.setContentView(R.layout.text_custom_dialog);
         dialog.setCancelable(false);
@@ -910,7 +908,6 @@ public class Ccreator extends Activity {
      * Operation selects what the picked colour updates. 1 is the text colour and its button.
      */
     public void showColorPickerDialog(int operation) {
-        final int target = operation;
         new ColorPickerDialog
                 .Builder(this)
                 .setTitle("Pick Theme")
@@ -919,7 +916,7 @@ public class Ccreator extends Activity {
                 .setColorListener(new ColorListener() {
                     @Override
                     public void onColorSelected(int color, String colorHex) {
-                        switch (target) {
+                        switch (operation) {
                             case 1:
                                 clr = color;
                                 mIbtn_color_text.setBackgroundColor(color);
