@@ -100,7 +100,7 @@ public class Ccreator extends Activity {
     /**
      * Drops ownphoto's cached drawing and asks the VM for a collection. System.gc is only a hint.
      */
-    private void sample() {
+    private void releaseDrawingCache() {
 
         ccreatorBinding.ownphoto.clearDisappearingChildren();
         ccreatorBinding.ownphoto.destroyDrawingCache();
@@ -948,7 +948,7 @@ public class Ccreator extends Activity {
 
         // Request code 30 releases the ownphoto drawing cache and hints a garbage collection.
         if (requestCode == 30) {
-            sample();
+            releaseDrawingCache();
         }
 
     }

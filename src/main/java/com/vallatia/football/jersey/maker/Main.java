@@ -42,7 +42,7 @@ public class Main extends Activity {
         mainBinding.BtnGdpr.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ads.showgdrp(Main.this);
+                ads.showGdpr(Main.this);
             }
         });
     }

@@ -260,7 +260,7 @@ public class AdmobAds implements Application.ActivityLifecycleCallbacks, Lifecyc
     /**
      * Shows the privacy options form on the given activity. Any error is shown as a toast on Act.
      */
-    public void showgdrp(Activity act) {
+    public void showGdpr(Activity act) {
         UserMessagingPlatform.showPrivacyOptionsForm(act, formError -> {
             // Handle the error
             if (formError != null) {
